@@ -1,0 +1,6 @@
+// Paper stand-in.
+package io.papermc.paper.threadedregions;
+
+public interface EntityScheduler {
+    void execute(Object plugin, Runnable task, Runnable retired, long delay);
+}

@@ -1,0 +1,8 @@
+// Paper stand-in.
+package io.papermc.paper.threadedregions;
+
+import org.bukkit.Location;
+
+public interface RegionScheduler {
+    void execute(Object plugin, Location location, Runnable task);
+}

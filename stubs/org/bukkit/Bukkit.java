@@ -1,0 +1,11 @@
+// Paper stand-in.
+package org.bukkit;
+
+import io.papermc.paper.threadedregions.RegionScheduler;
+
+public final class Bukkit {
+    private static final Server server = new Server();
+
+    public static Server getServer() { return server; }
+    public static RegionScheduler getRegionScheduler() { return (plugin, location, task) -> task.run(); }
+}

@@ -1,0 +1,10 @@
+// Paper stand-in.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+    EventPriority priority();
+    boolean ignoreCancelled();
+}

@@ -1,0 +1,6 @@
+// Paper stand-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+    HIGHEST
+}

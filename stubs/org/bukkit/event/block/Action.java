@@ -1,0 +1,6 @@
+// Paper stand-in.
+package org.bukkit.event.block;
+
+public enum Action {
+    RIGHT_CLICK_BLOCK, LEFT_CLICK_BLOCK
+}

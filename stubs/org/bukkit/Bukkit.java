@@ -1,7 +1,7 @@
 // Paper stand-in.
 package org.bukkit;
 
-import io.papermc.paper.threadedregions.RegionScheduler;
+import io.papermc.paper.threadedregions.scheduler.RegionScheduler;
 
 public final class Bukkit {
     private static final Server server = new Server();

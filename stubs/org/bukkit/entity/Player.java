@@ -1,7 +1,7 @@
 // Paper stand-in.
 package org.bukkit.entity;
 
-import io.papermc.paper.threadedregions.EntityScheduler;
+import io.papermc.paper.threadedregions.scheduler.EntityScheduler;
 import org.bukkit.inventory.*;
 
 public record Player(ItemStack itemInMainHand) {

@@ -94,7 +94,7 @@ public class PlayerListener implements Listener {
         
         boolean isFolia = false;
         try {
-            Class.forName("io.papermc.paper.threadedregions.RegionScheduler");
+            Class.forName("io.papermc.paper.threadedregions.scheduler.RegionScheduler");
             isFolia = true;
         } catch (ClassNotFoundException e) {
             // Ignore
@@ -149,7 +149,7 @@ public class PlayerListener implements Listener {
             // 异步或区域调度器环境下安全地修改物品
             boolean isFolia = false;
             try {
-                Class.forName("io.papermc.paper.threadedregions.EntityScheduler");
+                Class.forName("io.papermc.paper.threadedregions.scheduler.EntityScheduler");
                 isFolia = true;
             } catch (ClassNotFoundException e) {}
 

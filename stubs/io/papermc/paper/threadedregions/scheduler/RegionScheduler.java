@@ -1,5 +1,5 @@
 // Paper stand-in.
-package io.papermc.paper.threadedregions;
+package io.papermc.paper.threadedregions.scheduler;
 
 import org.bukkit.Location;
 

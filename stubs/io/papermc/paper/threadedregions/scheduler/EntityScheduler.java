@@ -1,5 +1,5 @@
 // Paper stand-in.
-package io.papermc.paper.threadedregions;
+package io.papermc.paper.threadedregions.scheduler;
 
 public interface EntityScheduler {
     void execute(Object plugin, Runnable task, Runnable retired, long delay);
